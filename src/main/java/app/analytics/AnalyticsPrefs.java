@@ -1,0 +1,22 @@
+package app.analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Holds the "user_prefs" SharedPreferences and the FirebaseAnalytics instance for one context.
+ */
+public final class AnalyticsPrefs {
+    public FirebaseAnalytics analytics;
+    public final SharedPreferences prefs;
+
+    public AnalyticsPrefs(Context context) {
+        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", 0);
+        prefs = sharedPreferences;
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        analytics = firebaseAnalytics;
+    }
+}

@@ -1,0 +1,96 @@
+package soltelin.eczcommerce.activities;
+
+import soltelin.eczcommerce.R;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.analytics.AnalyticsPrefs;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import e.x.l;
+
+import java.util.HashMap;
+
+/**
+ * Reader for bundled HTML units, which counts each opening and sometimes shows the more-apps
+ * screen on exit.
+ */
+public final class WebViewActivity extends AppCompatActivity {
+    public AnalyticsPrefs userPrefs;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onBackPressed() {
+        // Back goes through the page history first; the screen closes only when there is no
+        // earlier page.
+        if (((WebView)this._$_findCachedViewById(R.id.webView)).canGoBack()) {
+            ((WebView)this._$_findCachedViewById(R.id.webView)).goBack();
+        } else {
+            // every fifth reading shows the more-apps screen on leaving
+            if (this.userPrefs.sharedPref.getInt("reader_count", 0) % 5 == 0) {
+                // The count was raised in onCreate, so on leaving it is at least 1. Counts 5, 10
+                // and 15 show the screen, while 1 to 4 do not.
+                this.startActivity(new Intent(this, MoreAppsActivity.class));
+            }
+
+            this.finish();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_webview);
+        // sets up the ads SDK with the app id
+        l.s(this.getApplicationContext(), this.getString(R.string.admob_id));
+        View findViewById = this.findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        ((AdView)findViewById).loadAd(new AdRequest(builder));
+        AnalyticsPrefs prefs = new AnalyticsPrefs(this);
+        this.userPrefs = prefs;
+        SharedPreferences.Editor editor = prefs.sharedPref.edit();
+        // Reads and writes under the same key. commit writes synchronously, so the new count is
+        // stored before the page loads.
+        editor.putInt("reader_count", prefs.sharedPref.getInt("reader_count", 0) + 1);
+        editor.commit();
+        String url = "file:///android_asset/html/" + this.getIntent().getStringExtra(this.getString(R.string.unit)) + ".html";
+        WebView webView = (WebView)this._$_findCachedViewById(R.id.webView);
+        WebSettings settings = webView.getSettings();
+        // Scripts are needed by the bundled pages; zoom is turned off by the two settings that
+        // follow.
+        settings.setJavaScriptEnabled(true);
+        webView = (WebView)this._$_findCachedViewById(R.id.webView);
+        webView.getSettings().setSupportZoom(false);
+        webView = (WebView)this._$_findCachedViewById(R.id.webView);
+        settings = webView.getSettings();
+        settings.setBuiltInZoomControls(false);
+        ((WebView)this._$_findCachedViewById(R.id.webView)).loadUrl(url);
+    }
+
+    /**
+     * Same per-activity view cache as in StatsActivity.
+     */
+    public View _$_findCachedViewById(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+}
