@@ -10,12 +10,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AnalyticsPrefs {
     public FirebaseAnalytics analytics;
-    public final SharedPreferences prefs;
+    public final SharedPreferences sharedPref;
 
     public AnalyticsPrefs(Context context) {
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", 0);
-        prefs = sharedPreferences;
+        sharedPref = sharedPreferences;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         analytics = firebaseAnalytics;
     }

@@ -21,7 +21,7 @@ import androidx.room.Room;
 import app.quiz.Question;
 import app.quiz.QuizAnswer;
 import app.quiz.QuizResults;
-import app.prefs.QuizPrefs;
+import app.analytics.AnalyticsPrefs;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -47,7 +47,7 @@ public final class QuizActivity extends AppCompatActivity {
     public List<Question> questions = allQuestions;
     public QuizResults scoreTracker = new QuizResults();
     public QuizDB database;
-    public QuizPrefs quizPrefs;
+    public AnalyticsPrefs quizPrefs;
     public int quizCount;
     public int currentIndex;
     public TextView questionNumberView;
@@ -75,15 +75,16 @@ public final class QuizActivity extends AppCompatActivity {
         adView.loadAd(new AdRequest.Builder().build());
         this.getSharedPreferences("user_prefs", 0);
         FirebaseAnalytics.getInstance(this);
-        this.quizPrefs = new QuizPrefs(this);
-        SharedPreferences.Editor attemptsEditor = this.quizPrefs.preferences.edit();
-        attemptsEditor.putInt("quiz_attempts", this.quizPrefs.preferences.getInt("quiz_attempts", 0) + 1);
+        this.quizPrefs = new AnalyticsPrefs(this);
+        SharedPreferences.Editor attemptsEditor = this.quizPrefs.sharedPref.edit();
+        attemptsEditor.putInt("quiz_attempts", this.quizPrefs.sharedPref.getInt("quiz_attempts", 0) + 1);
         attemptsEditor.apply();
         // Defaults to 50 questions when the launching intent carries no count.
         this.quizCount = this.getIntent().getIntExtra("QUIZ_NUMBER", 50);
         // Main-thread queries are allowed, so the read below blocks the UI thread until all
         // questions are loaded.
         this.database = Room.databaseBuilder(this.getApplicationContext(), QuizDB.class, "quiz.db")
+                .createFromAsset("quiz.db")
                 .allowMainThreadQueries()
                 .build();
         this.allQuestions = this.database.questionDao().getAllQuestions();
@@ -153,44 +154,43 @@ public final class QuizActivity extends AppCompatActivity {
                         // above, so the next screen receives the whole tracker.
                         String trackerJson = new GsonBuilder().create().toJson(QuizActivity.this.scoreTracker);
                         intent.putExtra("RESULT_OBJECT", trackerJson);
-                        QuizPrefs prefs = QuizActivity.this.quizPrefs;
-                        int bestScore = prefs.preferences.getInt("quiz_score", 0);
-                        int lowestScore = prefs.preferences.getInt("quiz_score_low", 0);
+                        AnalyticsPrefs prefs = QuizActivity.this.quizPrefs;
+                        int bestScore = prefs.sharedPref.getInt("quiz_score", 0);
+                        int lowestScore = prefs.sharedPref.getInt("quiz_score_low", 0);
 
                         if (totalScore > bestScore) {
-                            SharedPreferences.Editor editor = prefs.preferences.edit();
+                            SharedPreferences.Editor editor = prefs.sharedPref.edit();
                             editor.putInt("quiz_score", totalScore);
                             editor.apply();
                             prefs.analytics.setUserProperty("BEST_SCORE", Integer.toString(totalScore));
                         }
 
-                        // A stored low of 0 is treated as unset, so a real score of 0 is
-                        // overwritten by the next run's score.
-                        if (lowestScore == 0) {
-                            SharedPreferences.Editor editor = prefs.preferences.edit();
+                        // The first finished quiz sets the lowest score; a stored 0 is a real score.
+                        if (!prefs.sharedPref.contains("quiz_score_low")) {
+                            SharedPreferences.Editor editor = prefs.sharedPref.edit();
                             editor.putInt("quiz_score_low", totalScore);
                             editor.apply();
                         }
 
                         if (totalScore < lowestScore) {
-                            SharedPreferences.Editor editor = prefs.preferences.edit();
+                            SharedPreferences.Editor editor = prefs.sharedPref.edit();
                             editor.putInt("quiz_score_low", totalScore);
                             editor.apply();
                         }
 
                         // 50 percent or more counts as a pass.
                         if (totalScore >= 50) {
-                            SharedPreferences.Editor editor = prefs.preferences.edit();
-                            editor.putInt("quiz_passes", prefs.preferences.getInt("quiz_passes", 0) + 1);
+                            SharedPreferences.Editor editor = prefs.sharedPref.edit();
+                            editor.putInt("quiz_passes", prefs.sharedPref.getInt("quiz_passes", 0) + 1);
                             editor.apply();
                         } else {
-                            SharedPreferences.Editor editor = prefs.preferences.edit();
-                            editor.putInt("quiz_fails", prefs.preferences.getInt("quiz_fails", 0) + 1);
+                            SharedPreferences.Editor editor = prefs.sharedPref.edit();
+                            editor.putInt("quiz_fails", prefs.sharedPref.getInt("quiz_fails", 0) + 1);
                             editor.apply();
                         }
 
-                        SharedPreferences.Editor editor = prefs.preferences.edit();
-                        editor.putInt("complete_attempts", prefs.preferences.getInt("complete_attempts", 0) + 1);
+                        SharedPreferences.Editor editor = prefs.sharedPref.edit();
+                        editor.putInt("complete_attempts", prefs.sharedPref.getInt("complete_attempts", 0) + 1);
                         editor.apply();
                         // finish closes the quiz so back navigation from the results does not
                         // return to a half-finished quiz.

@@ -9,22 +9,21 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.prefs.QuizPrefs;
+import app.analytics.AnalyticsPrefs;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import e.x.l;
 
 import java.util.HashMap;
 
 /**
- * Screen that shows the quiz counters stored through QuizPrefs; every counter reads as 0 until
+ * Screen that shows the quiz counters stored through AnalyticsPrefs; every counter reads as 0 until
  * something has written it.
  */
 public final class StatsActivity extends AppCompatActivity {
-    public QuizPrefs quizPrefs;
+    public AnalyticsPrefs quizPrefs;
     public HashMap _$_findViewCache;
 
     @Override
@@ -43,14 +42,14 @@ public final class StatsActivity extends AppCompatActivity {
         this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
         ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         // sets up the ads SDK with the app id
-        l.s(this.getApplicationContext(), this.getString(R.string.admob_id));
+        MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.admob_id));
         View findViewById = this.findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        ((AdView)findViewById).loadAd(new AdRequest(adRequestBuilder));
+        ((AdView)findViewById).loadAd(adRequestBuilder.build());
         // The result is discarded; only the call itself happens here.
         this.getSharedPreferences("user_prefs", 0);
         FirebaseAnalytics.getInstance(this);
-        this.quizPrefs = new QuizPrefs(this);
+        this.quizPrefs = new AnalyticsPrefs(this);
         TextView textView = (TextView)this.findViewById(R.id.tv_attempts);
         // Each counter is an int under its own key, and a missing key shows as 0 rather than
         // blank.

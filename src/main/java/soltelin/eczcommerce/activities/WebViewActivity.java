@@ -15,8 +15,7 @@ import app.analytics.AnalyticsPrefs;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import e.x.l;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.HashMap;
 
@@ -52,10 +51,10 @@ public final class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_webview);
         // sets up the ads SDK with the app id
-        l.s(this.getApplicationContext(), this.getString(R.string.admob_id));
+        MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.admob_id));
         View findViewById = this.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        ((AdView)findViewById).loadAd(new AdRequest(builder));
+        ((AdView)findViewById).loadAd(builder.build());
         AnalyticsPrefs prefs = new AnalyticsPrefs(this);
         this.userPrefs = prefs;
         SharedPreferences.Editor editor = prefs.sharedPref.edit();

@@ -6,12 +6,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.state.StateHolder;
 
+import core.store.StateSource;
+
 import kotlin.NotImplementedError;
 
 /**
  * Room database that exposes the Question table through questionDao.
  */
-public abstract class QuizDB extends RoomDatabase {
+public abstract class QuizDB extends RoomDatabase implements StateSource {
 
     public abstract StateHolder questionDao();
 

@@ -55,8 +55,7 @@ public final class QuizDB_Impl extends QuizDB {
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        // Each callback is only touched here; none of them gets an onCreate call.
-                        QuizDB_Impl.this.mCallbacks.get(i).getClass();
+                        QuizDB_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -117,6 +116,23 @@ public final class QuizDB_Impl extends QuizDB {
                 .callback(openHelper)
                 .build();
         return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Question`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
