@@ -1,6 +1,13 @@
 package app.state;
 
+import android.database.Cursor;
+
+import app.quiz.Question;
+
 import core.store.StateSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Wraps a single StateSource reference, fixed when constructed.
@@ -10,5 +17,27 @@ public final class StateHolder {
 
 	public StateHolder(StateSource source) {
 		this.source = source;
+	}
+
+	/**
+	 * Reads every row of the Question table, in table order.
+	 */
+	public List<Question> getAllQuestions() {
+		List<Question> questions = new ArrayList<>();
+		Cursor cursor = source.query("SELECT * FROM `Question`", null);
+		try {
+			while (cursor.moveToNext()) {
+				questions.add(new Question(cursor.getInt(cursor.getColumnIndexOrThrow("quiz_id")),
+						cursor.getString(cursor.getColumnIndexOrThrow("question")),
+						cursor.getString(cursor.getColumnIndexOrThrow("ans1")),
+						cursor.getString(cursor.getColumnIndexOrThrow("ans2")),
+						cursor.getString(cursor.getColumnIndexOrThrow("ans3")),
+						cursor.getString(cursor.getColumnIndexOrThrow("ans4")),
+						cursor.getString(cursor.getColumnIndexOrThrow("ans"))));
+			}
+		} finally {
+			cursor.close();
+		}
+		return questions;
 	}
 }
