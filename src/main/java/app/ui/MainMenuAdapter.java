@@ -49,6 +49,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
         try {
             InputStream ims = assetManager.open(fileName);
             b = BitmapFactory.decodeStream(ims);
+            ims.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

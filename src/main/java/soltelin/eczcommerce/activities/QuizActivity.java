@@ -88,6 +88,7 @@ public final class QuizActivity extends AppCompatActivity {
                 .allowMainThreadQueries()
                 .build();
         this.allQuestions = this.database.questionDao().getAllQuestions();
+        this.database.close();
         // Shuffling a copy leaves allQuestions in table order.
         List<Question> shuffled = new ArrayList<>(this.allQuestions);
         Collections.shuffle(shuffled);
