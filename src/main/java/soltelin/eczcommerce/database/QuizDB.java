@@ -4,18 +4,16 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.state.StateHolder;
-
-import core.store.StateSource;
+import app.state.QuestionDao;
 
 import kotlin.NotImplementedError;
 
 /**
  * Room database that exposes the Question table through questionDao.
  */
-public abstract class QuizDB extends RoomDatabase implements StateSource {
+public abstract class QuizDB extends RoomDatabase {
 
-    public abstract StateHolder questionDao();
+    public abstract QuestionDao questionDao();
 
     /**
      * Migration from version 1 to 2. Running it throws instead of changing the schema.

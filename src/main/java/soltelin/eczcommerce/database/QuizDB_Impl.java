@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.state.StateHolder;
+import app.state.QuestionDao;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Room implementation of QuizDB at schema version 1, with the single table Question.
  */
 public final class QuizDB_Impl extends QuizDB {
-    public volatile StateHolder cachedQuestionDao;
+    public volatile QuestionDao cachedQuestionDao;
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
@@ -136,15 +136,15 @@ public final class QuizDB_Impl extends QuizDB {
     }
 
     @Override
-    public StateHolder questionDao() {
+    public QuestionDao questionDao() {
         // Fast path without locking; volatile makes a DAO built by another thread visible here.
         if (this.cachedQuestionDao != null) {
             return this.cachedQuestionDao;
         }
         synchronized (this) {
-            // Checked again under the lock so two racing callers still share one StateHolder.
+            // Checked again under the lock so two racing callers still share one QuestionDao.
             if (this.cachedQuestionDao == null) {
-                this.cachedQuestionDao = new StateHolder(this);
+                this.cachedQuestionDao = new QuestionDao(this);
             }
             return this.cachedQuestionDao;
         }

@@ -2,20 +2,20 @@ package app.state;
 
 import android.database.Cursor;
 
-import app.quiz.Question;
+import androidx.room.RoomDatabase;
 
-import core.store.StateSource;
+import app.quiz.Question;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps a single StateSource reference, fixed when constructed.
+ * Reads the Question table through one RoomDatabase, fixed when constructed.
  */
-public final class StateHolder {
-	public final StateSource source;
+public final class QuestionDao {
+	public final RoomDatabase source;
 
-	public StateHolder(StateSource source) {
+	public QuestionDao(RoomDatabase source) {
 		this.source = source;
 	}
 
