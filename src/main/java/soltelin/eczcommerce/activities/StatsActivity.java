@@ -24,7 +24,7 @@ import java.util.HashMap;
  */
 public final class StatsActivity extends AppCompatActivity {
     public AnalyticsPrefs quizPrefs;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onBackPressed() {
@@ -39,8 +39,8 @@ public final class StatsActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_stats);
         // The toolbar is found through the view cache, so the second lookup just below reuses the
         // same view.
-        this.setSupportActionBar((Toolbar)this._$_findCachedViewById(R.id.toolbar));
-        ((Toolbar)this._$_findCachedViewById(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
+        this.setSupportActionBar((Toolbar)this.findCachedView(R.id.toolbar));
+        ((Toolbar)this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
         // sets up the ads SDK with the app id
         MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.admob_id));
         View findViewById = this.findViewById(R.id.adView);
@@ -72,15 +72,15 @@ public final class StatsActivity extends AppCompatActivity {
      * Looks a view up once and keeps it by id, so later calls skip findViewById. A null result is
      * stored too, but it is fetched again each time because null counts as a miss.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(viewId);
+        View view = (View)this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;

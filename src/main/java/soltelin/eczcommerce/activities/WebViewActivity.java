@@ -25,14 +25,14 @@ import java.util.HashMap;
  */
 public final class WebViewActivity extends AppCompatActivity {
     public AnalyticsPrefs userPrefs;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onBackPressed() {
         // Back goes through the page history first; the screen closes only when there is no
         // earlier page.
-        if (((WebView)this._$_findCachedViewById(R.id.webView)).canGoBack()) {
-            ((WebView)this._$_findCachedViewById(R.id.webView)).goBack();
+        if (((WebView)this.findCachedView(R.id.webView)).canGoBack()) {
+            ((WebView)this.findCachedView(R.id.webView)).goBack();
         } else {
             // every fifth reading shows the more-apps screen on leaving
             if (this.userPrefs.sharedPref.getInt("reader_count", 0) % 5 == 0) {
@@ -63,31 +63,31 @@ public final class WebViewActivity extends AppCompatActivity {
         editor.putInt("reader_count", prefs.sharedPref.getInt("reader_count", 0) + 1);
         editor.commit();
         String url = "file:///android_asset/html/" + this.getIntent().getStringExtra(this.getString(R.string.unit)) + ".html";
-        WebView webView = (WebView)this._$_findCachedViewById(R.id.webView);
+        WebView webView = (WebView)this.findCachedView(R.id.webView);
         WebSettings settings = webView.getSettings();
         // Scripts are needed by the bundled pages; zoom is turned off by the two settings that
         // follow.
         settings.setJavaScriptEnabled(true);
-        webView = (WebView)this._$_findCachedViewById(R.id.webView);
+        webView = (WebView)this.findCachedView(R.id.webView);
         webView.getSettings().setSupportZoom(false);
-        webView = (WebView)this._$_findCachedViewById(R.id.webView);
+        webView = (WebView)this.findCachedView(R.id.webView);
         settings = webView.getSettings();
         settings.setBuiltInZoomControls(false);
-        ((WebView)this._$_findCachedViewById(R.id.webView)).loadUrl(url);
+        ((WebView)this.findCachedView(R.id.webView)).loadUrl(url);
     }
 
     /**
      * Same per-activity view cache as in StatsActivity.
      */
-    public View _$_findCachedViewById(int viewId) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(viewId);
+        View view = (View)this.viewCache.get(viewId);
         if (view == null) {
             view = this.findViewById(viewId);
-            this._$_findViewCache.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
