@@ -244,7 +244,7 @@ public final class QuizActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         this.finish();
     }
 

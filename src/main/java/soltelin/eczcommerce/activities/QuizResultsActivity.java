@@ -61,7 +61,7 @@ public final class QuizResultsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         this.finish();
     }
 

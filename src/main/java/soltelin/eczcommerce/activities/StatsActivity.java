@@ -28,8 +28,8 @@ public final class StatsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Runs the shared back-press handling before the screen closes.
-        BackPressHandler.handle();
+        // Runs the default back handling before the screen closes.
+        super.onBackPressed();
         this.finish();
     }
 
