@@ -13,8 +13,8 @@ public final class AnalyticsPrefs {
     public final SharedPreferences sharedPref;
 
     public AnalyticsPrefs(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", 0);
+        // MODE_PRIVATE: only this app can read the file.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
         sharedPref = sharedPreferences;
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         analytics = firebaseAnalytics;

@@ -8,6 +8,7 @@ import soltelin.eczcommerce.activities.StatsActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import unnamed.QuizClickListener;
@@ -34,8 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
         } else if ("multiple choice".equals(adapter.items.get(position))) {
             // "multiple choice" opens a dialog to pick a quiz size, not a new screen.
             Dialog dialog = new Dialog(adapter.context);
-            // 1 = Window.FEATURE_NO_TITLE
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.quiz_menu_dialog);
             dialog.setCancelable(true);
             Button button = (Button) dialog.findViewById(R.id.btn_quiz20);

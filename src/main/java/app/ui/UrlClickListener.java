@@ -17,7 +17,7 @@ public final class UrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Uri.parse does not check the string; whether it opens depends on an installed app
         // handling the URI.
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.urls.get(position))));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.urls.get(position))));
     }
 
     public final int position;

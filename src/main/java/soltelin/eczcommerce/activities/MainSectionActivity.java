@@ -5,6 +5,7 @@ import soltelin.eczcommerce.dialogs.WelcomeDialogClickListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,8 +35,7 @@ public final class MainSectionActivity extends ListScreenActivity {
         this.userPrefs = new AnalyticsPrefs(this);
         if (!"yes".equals(this.userPrefs.sharedPref.getString("welcome_dialog_shown", ""))) {
             Dialog dialog = new Dialog(this);
-            // 1 = Window.FEATURE_NO_TITLE
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.welcome_dialog);
             dialog.setCancelable(false);
             Ref.ObjectRef checkBoxRef = new Ref.ObjectRef();

@@ -6,6 +6,7 @@ import soltelin.eczcommerce.database.QuizDB;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -73,7 +74,7 @@ public final class QuizActivity extends AppCompatActivity {
         MobileAds.initialize(this.getApplicationContext(), this.getString(R.string.admob_id));
         AdView adView = (AdView) this.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
-        this.getSharedPreferences("user_prefs", 0);
+        this.getSharedPreferences("user_prefs", MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         this.quizPrefs = new AnalyticsPrefs(this);
         SharedPreferences.Editor attemptsEditor = this.quizPrefs.sharedPref.edit();
@@ -114,8 +115,8 @@ public final class QuizActivity extends AppCompatActivity {
 
                 // -1 means no option is checked; the answer is neither scored nor advanced past.
                 if (checkedId == -1) {
-                    Toast toast = Toast.makeText(QuizActivity.this, "Please select an answer", 0);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(QuizActivity.this, "Please select an answer", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
                     int selectedId = QuizActivity.this.answerOptions.getCheckedRadioButtonId();
@@ -209,7 +210,7 @@ public final class QuizActivity extends AppCompatActivity {
      */
     public final void showQuestion() {
         this.answerOptions.clearCheck();
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
         this.questionNumberView.setText("Question " + (this.currentIndex + 1) + " of " + this.quizCount);
         this.questionView.setText(this.questions.get(this.currentIndex).question);
         this.answerOne.setText(this.questions.get(this.currentIndex).ans1);

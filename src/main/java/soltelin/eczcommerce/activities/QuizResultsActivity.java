@@ -28,7 +28,7 @@ public final class QuizResultsActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_quiz_result);
         this.setSupportActionBar((Toolbar) this.findCachedView(R.id.toolbar));
         ((Toolbar) this.findCachedView(R.id.toolbar)).setTitleTextColor(this.getResources().getColor(R.color.white));
-        this.getSharedPreferences("user_prefs", 0);
+        this.getSharedPreferences("user_prefs", MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         Bundle extras = this.getIntent().getExtras();
         // Expects the extras written by QuizActivity; a missing bundle or key fails here or at the

@@ -47,7 +47,7 @@ public final class StatsActivity extends AppCompatActivity {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         ((AdView)findViewById).loadAd(adRequestBuilder.build());
         // The result is discarded; only the call itself happens here.
-        this.getSharedPreferences("user_prefs", 0);
+        this.getSharedPreferences("user_prefs", MODE_PRIVATE);
         FirebaseAnalytics.getInstance(this);
         this.quizPrefs = new AnalyticsPrefs(this);
         TextView textView = (TextView)this.findViewById(R.id.tv_attempts);

@@ -4,6 +4,7 @@ import soltelin.eczcommerce.activities.MainSectionActivity;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
@@ -40,8 +41,8 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
             String message = "please read the notice";
             int duration = Toast.LENGTH_SHORT;
             Toast toast = Toast.makeText(this.activity, message, duration);
-            // 17 is Gravity.CENTER, which places the reminder in the middle of the screen.
-            toast.setGravity(17, 0, 0);
+            // Gravity.CENTER places the reminder in the middle of the screen.
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
 
