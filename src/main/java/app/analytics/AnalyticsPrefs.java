@@ -14,9 +14,7 @@ public final class AnalyticsPrefs {
 
     public AnalyticsPrefs(Context context) {
         // MODE_PRIVATE: only this app can read the file.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
-        sharedPref = sharedPreferences;
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        analytics = firebaseAnalytics;
+        sharedPref = context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE);
+        analytics = FirebaseAnalytics.getInstance(context);
     }
 }

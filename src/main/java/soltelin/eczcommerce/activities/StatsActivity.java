@@ -53,19 +53,19 @@ public final class StatsActivity extends AppCompatActivity {
         TextView textView = (TextView)this.findViewById(R.id.tv_attempts);
         // Each counter is an int under its own key, and a missing key shows as 0 rather than
         // blank.
-        textView.setText((CharSequence)String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_attempts", 0)));
+        textView.setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_attempts", 0)));
         textView = (TextView)this.findViewById(R.id.tv_attempts_complete);
-        textView.setText((CharSequence)String.valueOf(this.quizPrefs.sharedPref.getInt("complete_attempts", 0)));
+        textView.setText(String.valueOf(this.quizPrefs.sharedPref.getInt("complete_attempts", 0)));
         textView = (TextView)this.findViewById(R.id.tv_passes);
-        textView.setText((CharSequence)String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_passes", 0)));
+        textView.setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_passes", 0)));
         textView = (TextView)this.findViewById(R.id.tv_fails);
-        textView.setText((CharSequence)String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_fails", 0)));
+        textView.setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_fails", 0)));
         textView = (TextView)this.findViewById(R.id.tv_best);
         // Best and worst scores also default to 0, so a user with no finished quiz sees 0 for
         // both.
-        textView.setText((CharSequence)String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_score", 0)));
+        textView.setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_score", 0)));
         textView = (TextView)this.findViewById(R.id.tv_worst);
-        textView.setText((CharSequence)String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_score_low", 0)));
+        textView.setText(String.valueOf(this.quizPrefs.sharedPref.getInt("quiz_score_low", 0)));
     }
 
     /**

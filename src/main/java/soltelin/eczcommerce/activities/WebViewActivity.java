@@ -68,12 +68,9 @@ public final class WebViewActivity extends AppCompatActivity {
         // Scripts are needed by the bundled pages; zoom is turned off by the two settings that
         // follow.
         settings.setJavaScriptEnabled(true);
-        webView = (WebView)this.findCachedView(R.id.webView);
         webView.getSettings().setSupportZoom(false);
-        webView = (WebView)this.findCachedView(R.id.webView);
-        settings = webView.getSettings();
         settings.setBuiltInZoomControls(false);
-        ((WebView)this.findCachedView(R.id.webView)).loadUrl(url);
+        webView.loadUrl(url);
     }
 
     /**

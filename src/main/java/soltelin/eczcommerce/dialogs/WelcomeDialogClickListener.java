@@ -30,17 +30,13 @@ public final class WelcomeDialogClickListener implements View.OnClickListener {
         if (checkBox.isChecked()) {
             AnalyticsPrefs userPrefs = this.activity.userPrefs;
             SharedPreferences.Editor editor = userPrefs.sharedPref.edit();
-            String key = "welcome_dialog_shown";
-            String value = "yes";
             // Stores "yes" under welcome_dialog_shown, so the choice is kept before the dialog
             // closes.
-            editor.putString(key, value);
+            editor.putString("welcome_dialog_shown", "yes");
             editor.commit();
             this.dialog.dismiss();
         } else {
-            String message = "please read the notice";
-            int duration = Toast.LENGTH_SHORT;
-            Toast toast = Toast.makeText(this.activity, message, duration);
+            Toast toast = Toast.makeText(this.activity, "please read the notice", Toast.LENGTH_SHORT);
             // Gravity.CENTER places the reminder in the middle of the screen.
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
